@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import android.view.View;
+
+import app.theme.shake.the.wine.cup.afternooncake.UninstallActivity;
+
+public class ConfirmDismissFinishListener implements View.OnClickListener {
+    final UninstallActivity activity;
+    final PopupDialog dialog;
+
+    public ConfirmDismissFinishListener(UninstallActivity a, PopupDialog d) {
+        activity = a;
+        dialog = d;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        activity.onConfirm();
+        activity.finish();
+    }
+}

@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import android.os.Message;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import app.theme.shake.the.wine.cup.afternooncake.CitySearchDialog;
+
+public class SearchTextWatcher implements TextWatcher {
+    final CitySearchDialog dialog;
+    public SearchTextWatcher(CitySearchDialog d) {
+        dialog = d;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (CitySearchDialog.getHandler(dialog).hasMessages(0)) {
+            return;
+        }
+        if (TextUtils.isEmpty(s)) {
+            CitySearchDialog.getAdapter(dialog).clear();
+        }
+        Message m = CitySearchDialog.getHandler(dialog).obtainMessage(0, s.toString());
+        CitySearchDialog.getHandler(dialog).sendMessageDelayed(m, 500);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

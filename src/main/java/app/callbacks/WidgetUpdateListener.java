@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import app.theme.shake.the.wine.cup.afternooncake.WeatherService;
+
+public class WidgetUpdateListener implements WidgetStateNotifier.Callback {
+    final WeatherService service;
+
+    public WidgetUpdateListener(WeatherService s) {
+        service = s;
+    }
+
+    @Override
+    public void onWidgetUpdate() {
+        WeatherService.refresh((Context) service);
+    }
+}
