@@ -12,7 +12,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void yhBrX(int state) {
+    public void onPageScrollStateChanged(int state) {
         // 1: dragging, 2: settling
         if (state == 1) {
             ThemeManager.getInstance(activity.getApplicationContext()).pauseTheme();
@@ -22,7 +22,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void GXeXdenyH(int arg0) {
+    public void onPageSelected(int arg0) {
 
     }
 

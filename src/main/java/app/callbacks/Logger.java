@@ -1,0 +1,7 @@
+package app.callbacks;
+
+import android.util.Log;
+
+public class Logger {
+	public static void log(String tag, String msg) { Log.d(tag, msg); }
+}
