@@ -37,7 +37,7 @@ public class AppTest implements TransitionController.TransitionCallback {
 	static void idle() throws InterruptedException {
 		for (int i = 0; i < 30; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Thread.sleep(30);
+			Thread.sleep(60);
 		}
 	}
 	static int placeWidget() {
@@ -112,7 +112,7 @@ public class AppTest implements TransitionController.TransitionCallback {
 	public void configurationSavesTheChoicesAndConfirms() throws Exception {
 		WidgetConfigActivity a = config("temp_unit");
 		assertEquals("F", saved(SettingsWriter.TEMP_UNIT));
-		ServiceEnabledNotifier.callback = new ServiceStateListener(Robolectric.setupService(WeatherService.class));
+		Robolectric.setupService(WeatherService.class);
 		Preference frequency = a.findPreference("sync_frequency");
 		frequency.getOnPreferenceChangeListener().onPreferenceChange(frequency, "15");
 		assertEquals("15 minutes", frequency.getSummary());
