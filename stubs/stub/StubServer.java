@@ -13,7 +13,7 @@ public class StubServer implements HttpHandler {
 	static HttpServer server;
 
 	public static void main(String[] args) throws IOException { start(); }
-	public static synchronized void start() throws IOException {
+	public static void start() throws IOException {
 		if (server == null) {
 			server = HttpServer.create(new InetSocketAddress("localhost", 8765), 0);
 			server.createContext("/", new StubServer());
@@ -46,7 +46,7 @@ public class StubServer implements HttpHandler {
 		return "{\"id\":" + c[0] + ",\"name\":\"" + c[1] + "\",\"sys\":{\"country\":\"" + c[2] + "\"},\"coord\":{\"lat\":"
 				+ c[3] + ",\"lon\":" + c[4] + "}";
 	}
-	/** stubs/cities.csv rows: id, name, country, lat, lon, Celsius, description. */
+	// rows of cities.csv: id, name, country, lat, lon, Celsius, description
 	static String find(HttpExchange ex, String q) throws IOException {
 		TreeMap<Double, String> found = new TreeMap<Double, String>();
 		for (String line : Files.readAllLines(Paths.get("stubs/cities.csv"))) {

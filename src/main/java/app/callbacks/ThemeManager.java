@@ -5,7 +5,7 @@ import android.content.*;
 public class ThemeManager {
 	private static ThemeManager instance;
 	Context context;
-	public static synchronized ThemeManager getInstance(Context context) {
+	public static ThemeManager getInstance(Context context) {
 		if (instance == null) instance = new ThemeManager();
 		instance.context = context.getApplicationContext();
 		return instance;

@@ -53,8 +53,8 @@ public class AppTest implements TransitionController.TransitionCallback {
 		return a;
 	}
 	WidgetConfigActivity config(String click) {
-		Intent intent = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7);
-		WidgetConfigActivity a = Robolectric.buildActivity(WidgetConfigActivity.class, intent).setup().get();
+		WidgetConfigActivity a = Robolectric.buildActivity(WidgetConfigActivity.class,
+				new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)).setup().get();
 		a.findPreference(click).performClick(a.getPreferenceScreen());
 		return a;
 	}
@@ -152,7 +152,10 @@ public class AppTest implements TransitionController.TransitionCallback {
 		idle();
 		assertEquals("Berlin", a.findPreference("location").getSummary());
 		assertEquals("Berlin,2950159", saved(SettingsWriter.LOCATION));
-		new CityLookupListener(null, null, a).onConnectionError(null);
+		CityLookupListener lookup = new CityLookupListener(null, null, a);
+		lookup.onCityListRetrieved(new ArrayList());
+		assertEquals(app.getString(R.string.weather_no_data), toast());
+		lookup.onConnectionError(null);
 		assertEquals(app.getString(R.string.weather_no_network), toast());
 	}
 	@Test

@@ -53,7 +53,7 @@ public class WeatherService extends Service {
 		((AlarmManager) s.getSystemService(ALARM_SERVICE)).cancel(ServiceLauncher.updateIntent(s));
 	}
 	public static void refresh(Context context) {
-		// none saved: the service refuses the empty name and the widget shows its failed state
+		// none saved: the empty name is refused and the widget shows its failed state
 		String location = SettingsWriter.read(context.getContentResolver(), SettingsWriter.LOCATION, "");
 		getClient(context).searchCity(location.split(",")[0], new WeatherWidgetListener(context));
 	}
