@@ -19,9 +19,7 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (CitySearchDialog.getHandler(dialog).hasMessages(0)) {
-            return;
-        }
+        CitySearchDialog.getHandler(dialog).removeMessages(0);
         if (TextUtils.isEmpty(s)) {
             CitySearchDialog.getAdapter(dialog).clear();
         }

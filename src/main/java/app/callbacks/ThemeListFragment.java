@@ -36,8 +36,7 @@ public class ThemeListFragment extends BaseListFragment {
         Intent intent = ThemeIntents.buildIntent(packageName, activity.getString(R.string.app_name));
         try {
             startActivity(intent);
-        } catch (Exception e) {
-        }
+        } catch (Exception e) { Log.w(TAG, e); }
         ThemeManager.getInstance(this.getContext()).applyTheme();
     }
 }

@@ -132,6 +132,7 @@ public class AppTest implements TransitionController.TransitionCallback {
 		search.setText("");
 		idle();
 		assertTrue(CitySearchDialog.getAdapter(d).isEmpty());
+		search.setText("Rome");
 		search.setText("ri");
 		idle();
 		((ListView) d.findViewById(R.id.cities)).performItemClick(null, 0, 0);
