@@ -16,7 +16,7 @@ public class ServiceConnectionListener implements ServiceConnection {
     @Override
     public void onServiceDisconnected(ComponentName name) {
         if (MainActivity.isLoggingEnabled()) {
-            Logger.log("ZMLiZcVActivity", "onServiceDisconnected name  == " + name);
+            Logger.log("MainActivity", "onServiceDisconnected name  == " + name);
         }
         activity.service = null;
     }
@@ -24,7 +24,7 @@ public class ServiceConnectionListener implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         if (MainActivity.isLoggingEnabled()) {
-            Logger.log("ZMLiZcVActivity", "onServiceConnected name  == " + name);
+            Logger.log("MainActivity", "onServiceConnected name  == " + name);
         }
         activity.service = BinderStubFactory.Stub.asInterface(service);
     }

@@ -10,7 +10,7 @@ public class WidgetCounter {
 
     public static void onWidgetEnabled(Context context) {
         enabledCount++;
-        Log.i("YKrzpService", "onWidgetEnabled count: " + enabledCount);
+        Log.i("WeatherService", "onWidgetEnabled count: " + enabledCount);
     }
 
     /**
@@ -19,7 +19,7 @@ public class WidgetCounter {
      */
     public static void onWidgetDisabled(Context context) {
         enabledCount--;
-        Log.i("YKrzpService", "onWidgetDisabled count: " + enabledCount);
+        Log.i("WeatherService", "onWidgetDisabled count: " + enabledCount);
         if (enabledCount <= 0) {
             enabledCount = 0;
             WeatherService.stop(context);

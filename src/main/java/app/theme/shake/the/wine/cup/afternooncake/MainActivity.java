@@ -38,7 +38,7 @@ public class MainActivity extends FragmentActivity {
 	public void connectService() {
 		bindService(new Intent(this, WeatherService.class), new ServiceConnectionListener(this), BIND_AUTO_CREATE);
 	}
-	public static boolean isLoggingEnabled() { return Log.isLoggable("ZMLiZcVActivity", Log.DEBUG); }
+	public static boolean isLoggingEnabled() { return Log.isLoggable("MainActivity", Log.DEBUG); }
 	public static void incrementRetry(MainActivity a) { a.retryCount++; }
 	public static int getRetryCount(MainActivity a) { return a.retryCount; }
 	public static ServiceHandler getHandler(MainActivity a) { return a.handler; }
