@@ -25,14 +25,14 @@ public class CityLookupListener implements WeatherClient.CityEventListener {
     }
 
     @Override
-    public void onCityListRetrieved(List cities) {
+    public void onCityListRetrieved(List<City> cities) {
         if (cities != null && cities.size() > 0) {
             toast.cancel();
             Intent intent = new Intent("set_automatic_value")
-                    .putExtra("value", ((City) cities.get(0)).getName())
+                    .putExtra("value", cities.get(0).getName())
                     .setPackage(context.getPackageName());
             owner.getContext().sendBroadcast(intent);
-            SettingsWriter.saveLocation(context.getContentResolver(), ((City) cities.get(0)).getName() + "," + ((City) cities.get(0)).getId());
+            SettingsWriter.saveLocation(context.getContentResolver(), cities.get(0).getName() + "," + cities.get(0).getId());
         } else {
             CitySearchDialog.CitySearchHelper.showError(context, R.string.weather_no_data);
         }

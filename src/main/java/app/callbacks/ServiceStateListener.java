@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.content.Context;
-
 import app.theme.shake.the.wine.cup.afternooncake.WeatherService;
 
 public class ServiceStateListener implements ServiceEnabledNotifier.Callback {
@@ -15,7 +13,7 @@ public class ServiceStateListener implements ServiceEnabledNotifier.Callback {
     public void onServiceStateChanged(boolean enabled) {
         if (enabled) {
             WeatherService.start(service);
-            WeatherService.refresh((Context) service);
+            WeatherService.refresh(service);
         } else {
             WeatherService.cancelUpdates(service);
         }

@@ -32,10 +32,10 @@ public final class WeatherWidgetListener implements WeatherClient.CityEventListe
         }
 
         @Override
-        public void onCityListRetrieved(List cities) {
+        public void onCityListRetrieved(List<City> cities) {
             WeatherWidgetProvider.setStatus(WeatherWidgetProvider.Status.SUCESSED);
             if (null != cities && cities.size() > 0) {
-                WeatherWidgetProvider.loadWeather(context, ((City) cities.get(0)).getId());
+                WeatherWidgetProvider.loadWeather(context, cities.get(0).getId());
             } else {
                 RemoteViews views = WeatherWidgetProvider.createViews(context);
                 WeatherWidgetProvider.updateWidget(context, views);

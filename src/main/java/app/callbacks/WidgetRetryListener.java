@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.content.Context;
-
 import app.theme.shake.the.wine.cup.afternooncake.WeatherService;
 
 public class WidgetRetryListener implements RetryNotifier.Callback {
@@ -13,6 +11,6 @@ public class WidgetRetryListener implements RetryNotifier.Callback {
 
     @Override
     public void onWidgetUpdateRequested(int widgetId) {
-        WeatherService.refresh((Context) service);
+        WeatherService.refresh(service);
     }
 }

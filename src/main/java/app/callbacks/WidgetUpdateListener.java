@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.content.Context;
-
 import app.theme.shake.the.wine.cup.afternooncake.WeatherService;
 
 public class WidgetUpdateListener implements WidgetStateNotifier.Callback {
@@ -13,6 +11,6 @@ public class WidgetUpdateListener implements WidgetStateNotifier.Callback {
 
     @Override
     public void onWidgetUpdate() {
-        WeatherService.refresh((Context) service);
+        WeatherService.refresh(service);
     }
 }

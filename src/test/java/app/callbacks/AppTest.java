@@ -103,7 +103,7 @@ public class AppTest implements TransitionController.TransitionCallback {
 		MainActivity a = main();
 		assertEquals("open=1", ShadowLog.getLogsForTag("EventLogger").get(0).msg);
 		assertEquals(1, MainActivity.getRetryCount(a));
-		((ServiceConnection) host.getBoundServiceConnections().get(0)).onServiceDisconnected(name);
+		host.getBoundServiceConnections().get(0).onServiceDisconnected(name);
 		assertNull(a.service);
 	}
 	@Test(expected = IllegalArgumentException.class)
