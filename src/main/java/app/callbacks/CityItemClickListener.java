@@ -15,9 +15,8 @@ public class CityItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        String value = CitySearchDialog.getAdapter(dialog).getItemValue(position);
         dialog.sendBroadcast(new Intent("set_value")
-                .putExtra("value", value)
+                .putExtra("value", CitySearchDialog.getAdapter(dialog).getItemValue(position))
                 .setPackage(dialog.getPackageName()));
         CitySearchDialog.setSaved(dialog, true);
         dialog.finish();

@@ -28,10 +28,9 @@ public class CityLookupListener implements WeatherClient.CityEventListener {
     public void onCityListRetrieved(List<City> cities) {
         if (cities != null && cities.size() > 0) {
             toast.cancel();
-            Intent intent = new Intent("set_automatic_value")
+            owner.getContext().sendBroadcast(new Intent("set_automatic_value")
                     .putExtra("value", cities.get(0).getName())
-                    .setPackage(context.getPackageName());
-            owner.getContext().sendBroadcast(intent);
+                    .setPackage(context.getPackageName()));
             SettingsWriter.saveLocation(context.getContentResolver(), cities.get(0).getName() + "," + cities.get(0).getId());
         } else {
             CitySearchDialog.CitySearchHelper.showError(context, R.string.weather_no_data);

@@ -8,19 +8,14 @@ public class ListFragmentFactory {
      * IllegalArgumentException.
      */
     public static BaseListFragment createFragment(int menuId) {
-        BaseListFragment f;
         switch (menuId) {
             case 101:
-                f = BaseListFragment.newFragment(ThemeListFragment.class, menuId);
-                break;
+                return BaseListFragment.newFragment(ThemeListFragment.class, menuId);
             case 102:
-                f = BaseListFragment.newFragment(SecondaryListFragment.class, menuId);
-                break;
+                return BaseListFragment.newFragment(SecondaryListFragment.class, menuId);
             default:
                 throw new IllegalArgumentException("wrong postid:" + menuId);
         }
-
-        return f;
     }
 
 }

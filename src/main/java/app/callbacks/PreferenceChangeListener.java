@@ -15,13 +15,6 @@ public class PreferenceChangeListener implements Preference.OnPreferenceChangeLi
     
     @Override
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
-        if (preference.getKey().equals("sync_frequency")) {
-            String newFreq = newValue.toString();
-            String oldFreq = preference.getSharedPreferences().getString("sync_frequency", "-1");
-            if (!oldFreq.equals(newFreq)) {
-            }
-        }
-
         // A list shows its entry label as the summary, or the text "null" when the value matches
         // no entry; only list changes also refresh widgets.
         if (preference instanceof ListPreference) {

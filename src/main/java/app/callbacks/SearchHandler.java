@@ -16,8 +16,7 @@ public class SearchHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                String query = (String) msg.obj;
-                CitySearchDialog.search(dialog, query);
+                CitySearchDialog.search(dialog, (String) msg.obj);
                 break;
         }
     }

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -23,8 +22,7 @@ public class SearchTextWatcher implements TextWatcher {
         if (TextUtils.isEmpty(s)) {
             CitySearchDialog.getAdapter(dialog).clear();
         }
-        Message m = CitySearchDialog.getHandler(dialog).obtainMessage(0, s.toString());
-        CitySearchDialog.getHandler(dialog).sendMessageDelayed(m, 500);
+        CitySearchDialog.getHandler(dialog).sendMessageDelayed(CitySearchDialog.getHandler(dialog).obtainMessage(0, s.toString()), 500);
     }
 
     @Override

@@ -31,9 +31,8 @@ public class ThemeListFragment extends BaseListFragment {
             theme.cancelFlag();
             adapter.notifyDataSetChanged();
         }
-        String packageName = theme.packageName;
         Log.d(TAG, "app_name:" + activity.getString(R.string.app_name));
-        Intent intent = ThemeIntents.buildIntent(packageName, activity.getString(R.string.app_name));
+        Intent intent = ThemeIntents.buildIntent(theme.packageName, activity.getString(R.string.app_name));
         try {
             startActivity(intent);
         } catch (Exception e) { Log.w(TAG, e); }

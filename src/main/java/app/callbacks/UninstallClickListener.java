@@ -14,7 +14,6 @@ public class UninstallClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String key = activity.getResources().getString(R.string.intrnal_uninstall_QQ_q_key);
-        activity.uninstall(key);
+        activity.uninstall(activity.getResources().getString(R.string.intrnal_uninstall_QQ_q_key));
     }
 }

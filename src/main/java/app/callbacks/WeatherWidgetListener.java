@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.content.Context;
-import android.widget.RemoteViews;
 
 import app.theme.shake.the.wine.cup.afternooncake.WeatherWidgetProvider;
 
@@ -21,14 +20,12 @@ public final class WeatherWidgetListener implements WeatherClient.CityEventListe
         @Override
         public void onWeatherError(WeatherLibException ex) {
             WeatherWidgetProvider.setStatus(WeatherWidgetProvider.Status.FAILED);
-            RemoteViews views = WeatherWidgetProvider.createViews(context);
-            WeatherWidgetProvider.updateWidget(context, views);
+            WeatherWidgetProvider.updateWidget(context, WeatherWidgetProvider.createViews(context));
         }
         @Override
         public void onConnectionError(Throwable cause) {
             WeatherWidgetProvider.setStatus(WeatherWidgetProvider.Status.FAILED);
-            RemoteViews views = WeatherWidgetProvider.createViews(context);
-            WeatherWidgetProvider.updateWidget(context, views);
+            WeatherWidgetProvider.updateWidget(context, WeatherWidgetProvider.createViews(context));
         }
 
         @Override
@@ -37,8 +34,7 @@ public final class WeatherWidgetListener implements WeatherClient.CityEventListe
             if (null != cities && cities.size() > 0) {
                 WeatherWidgetProvider.loadWeather(context, cities.get(0).getId());
             } else {
-                RemoteViews views = WeatherWidgetProvider.createViews(context);
-                WeatherWidgetProvider.updateWidget(context, views);
+                WeatherWidgetProvider.updateWidget(context, WeatherWidgetProvider.createViews(context));
             }
         }
 }

@@ -16,12 +16,8 @@ public class WidgetConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-    	if(WidgetConfigActivity.getWidgetId(activity)!=0){
-    	}
-        
-        Intent data = new Intent()
-        		.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WidgetConfigActivity.getWidgetId(activity));
-        activity.setResult(Activity.RESULT_OK, data);
+        activity.setResult(Activity.RESULT_OK, new Intent()
+        		.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, WidgetConfigActivity.getWidgetId(activity)));
         StatsReporter.report(activity.getApplication());
         activity.finish();
     }
