@@ -6,7 +6,7 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public class PackageResponseListener implements Response.Listener {
+public class PackageResponseListener implements Response.Listener<JSONObject> {
     final MainActivity activity;
 
     public PackageResponseListener(MainActivity a) {
@@ -14,8 +14,8 @@ public class PackageResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object arg0) {
-        handleResponse((JSONObject) arg0);
+    public void onResponse(JSONObject response) {
+        handleResponse(response);
     }
 
     public void handleResponse(JSONObject response) {

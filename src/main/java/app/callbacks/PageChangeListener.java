@@ -13,21 +13,20 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // 1: dragging, 2: settling
-        if (state == 1) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             ThemeManager.getInstance(activity.getApplicationContext()).pauseTheme();
-        } else if (state == 2) {
+        } else if (state == ViewPager.SCROLL_STATE_SETTLING) {
             ThemeManager.getInstance(activity.getApplicationContext()).resumeTheme();
         }
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
 }
