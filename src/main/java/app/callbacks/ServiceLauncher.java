@@ -11,7 +11,7 @@ public class ServiceLauncher {
 		context.startService(new Intent(context, WeatherService.class));
 	}
 	public static void startUpdates(Context context) {
-		String minutes = SettingsWriter.read(context.getContentResolver(), SettingsWriter.FREQUENCY, "60");
+		String minutes = SettingsWriter.readFrequency(context.getContentResolver());
 		if (!"-1".equals(minutes)) {
 			long interval = Long.parseLong(minutes) * 60000;
 			((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setRepeating(AlarmManager.RTC,

@@ -14,6 +14,7 @@ public class SettingsWriter {
 	public static void saveTempUnit(ContentResolver resolver, String value) {
 		Settings.System.putString(resolver, TEMP_UNIT, value);
 	}
+	public static String readFrequency(ContentResolver resolver) { return read(resolver, FREQUENCY, "60"); }
 	public static String read(ContentResolver resolver, String key, String defaultValue) {
 		String value = Settings.System.getString(resolver, key);
 		return value == null ? defaultValue : value;

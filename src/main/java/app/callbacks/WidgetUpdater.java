@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class WidgetUpdater {
 	public static void updateWidgets(Context context) {
-		String minutes = SettingsWriter.read(context.getContentResolver(), SettingsWriter.FREQUENCY, "60");
+		String minutes = SettingsWriter.readFrequency(context.getContentResolver());
 		ServiceEnabledNotifier.notifyStateChanged(!"-1".equals(minutes));
 	}
 }
